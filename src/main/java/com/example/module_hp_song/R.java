@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static int music_rotate_anim1 = 2130772058;
+        public static int music_rotate_anim1 = 2130837594;
         public static int music_rotate_anim2 = 2130772059;
 
         private anim() {

@@ -383,9 +383,10 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
         if (maxCustoms == currentCustoms) {
             // Integer division, so with 7 levels each correct answer is worth 14 and a full score
             // is 98. This branch runs only when maxCustoms equals currentCustoms, which is at
-            // least 1, so the divisor is never zero.
-            int grade = (100 / maxCustoms) * viewModel.getCorrectCustoms().getValue();
-            a = "猜对歌曲" + viewModel.getCorrectCustoms().getValue() + ",得分" + grade + "分";
+            // least 1, so the divisor is never zero. The answer just given counts too.
+            int correct = viewModel.getCorrectCustoms().getValue() + (type == 1 ? 1 : 0);
+            int grade = (100 / maxCustoms) * correct;
+            a = "猜对歌曲" + correct + ",得分" + grade + "分";
             b = grade > 60 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
         }
         dialog.setMessage(a)
