@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -110,11 +109,5 @@ public class HpSongDiffActivityTest extends SongServerTest {
         ViewGroup row = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0);
         TextView view = slot == 1 ? binding.customsTbTitle : (TextView) ((ViewGroup) row.getChildAt(1)).getChildAt(slot - 2);
         return view.getText().toString();
-    }
-
-    private static String dialogText(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
