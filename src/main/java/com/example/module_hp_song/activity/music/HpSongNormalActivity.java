@@ -1,7 +1,6 @@
 package com.example.module_hp_song.activity.music;
 
 import android.media.MediaPlayer;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
