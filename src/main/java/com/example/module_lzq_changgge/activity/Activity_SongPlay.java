@@ -138,8 +138,8 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
                     });
         });
         binding.tvStop.setOnClickListener(v -> {
-            // Pauses playback and lyrics only. The recorder keeps running until saveRecord or
-            // onDestroy.
+            // Pauses playback and lyrics only. The recorder keeps running until saveRecord, the next
+            // play tap or onDestroy.
             pauseMusic();
             binding.tvStop.setVisibility(View.GONE);
             binding.tvPlay.setVisibility(View.VISIBLE);
@@ -183,7 +183,9 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        if (recorder != null) {
+        // A recorder made at start, with the permission already granted, is stopped only once it has
+        // started.
+        if (recorder != null && isStarting) {
             recorder.stopRecording();
             recorder = null;
         }
@@ -264,14 +266,11 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             // readLine strips line endings, so "\n" rejoins the lines. On an IOException, whatever
             // text was read before the failure is returned, which may be empty.
             StringBuilder lyricsContent = new StringBuilder();
-            try {
-                URL url = new URL(params[0]);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(params[0]).openStream()))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     lyricsContent.append(line).append("\n");
                 }
-                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -300,7 +299,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             // 麦克风权限已授予，继续创建 MsRecorder 对象
             return MsRecorder.wav(new File((voicePath)), recordConfig, new PullTransport.Default()
                     .setOnAudioChunkPulledListener(audioChunk -> {
-                        Log.d("数据监听", "最大值 : ${audioChunk.maxAmplitude()} ");
+                        Log.d("数据监听", "最大值 : " + audioChunk.maxAmplitude());
                     })
             );
         }
@@ -320,13 +319,17 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         String fileName = "唱歌大全" + "_" + songname + date;
         // The file goes to the public Downloads folder. There is no separator between songname and
         // the date.
-        String filePath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + fileName + ".mp3";
+        String filePath = Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + fileName + ".wav";
 
         Log.d("maple_log", "filePath: " + filePath);
         return filePath;
     }
 
     private void createRecorder() {
+        // A take still recording from an earlier play tap is stopped before the new one replaces it.
+        if (isStarting) {
+            recorder.stopRecording();
+        }
         recorder = getRecorder();
     }
 }

@@ -23,7 +23,8 @@ public class LrcParser {
                 // 每个时间标签换算为毫秒，对应标签后的歌词文本
                 long time = Integer.parseInt(matcher.group(1)) * 60 * 1000L
                         + (long) (Float.parseFloat(matcher.group(2)) * 1000);
-                String text = line.substring(matcher.end());
+                // Tags that follow, as in [00:01.00][00:30.00]text, are not part of the text.
+                String text = TIME_PATTERN.matcher(line.substring(matcher.end())).replaceAll("");
                 mLrcLines.add(new LrcLine(time, text.trim()));
             }
         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
@@ -67,11 +68,15 @@ public class Activity_SongPlayTest extends SongServerTest {
         activity.findViewById(R.id.tv_stop).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_play).getVisibility());
         Thread.sleep(100);
+        // Singing again records a new take in place of the first.
+        activity.findViewById(R.id.tv_play).performClick();
+        Thread.sleep(100);
 
         activity.findViewById(R.id.tv_wancheng).performClick();
         String saved = ShadowToast.getTextOfLatestToast().toString();
         assertTrue(saved.startsWith("录音保存地址："));
         assertTrue(activity.isFinishing());
+        Thread.sleep(300);
         try (RandomAccessFile wav = new RandomAccessFile(saved.substring("录音保存地址：".length()), "r")) {
             byte[] header = new byte[44];
             wav.readFully(header);
@@ -80,6 +85,13 @@ public class Activity_SongPlayTest extends SongServerTest {
             assertEquals(wav.length() - 44, fields.getInt(40));
             assertTrue(fields.getInt(40) > 0);
         }
+    }
+
+    @Test
+    public void backWithoutSingingOnceAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent().putExtra("name", "晚风").putExtra("type", "mp3");
+        Robolectric.buildActivity(Activity_SongPlay.class, intent).setup().pause().stop().destroy();
     }
 
     private static int firstLineColour(LyricViewX lyrics) {

@@ -16,5 +16,7 @@ public class LrcParserTest {
         assertEquals("末句", parser.getCurrentLine(60000));
         parser.parseLrc("[00:02.00]新歌");
         assertEquals("", parser.getCurrentLine(1999));
+        parser.parseLrc("[00:01.00][00:03.00]副歌");
+        assertEquals("副歌", parser.getCurrentLine(1000));
     }
 }

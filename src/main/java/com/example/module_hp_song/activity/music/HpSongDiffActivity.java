@@ -91,11 +91,13 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
         AdUtils.getInstance().loadBannerAd(this, binding.bannerContainer);
 
         // Runs on the main thread because the results touch views and the player. what 1 carries
-        // the JSON body under "msg", and 404 means the request failed.
+        // the JSON body under "msg", and 404 means the request failed. A result that arrives after
+        // the screen is gone, and its player released, is dropped.
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (isDestroyed()) return;
                 if (msg.what == 404) {
                     Toaster.show("未请求到网络资源，请检查网络并重新进入");
                 }
@@ -125,6 +127,7 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
                 if (originalState != 1) {
                     isAutoPlay = false;
                     initMediaPlayer();
+                    isPlay = false;
                     setPlay(true);
                 }
             }
@@ -235,6 +238,7 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
 
     private void setDiffDataList1() {
         mDiffDataList1 = new ArrayList<>();
+        changeIndex = 0;
         int titleLength = viewModel.getCorrectTitle().getValue().length();
         for (int i = 0; i < titleLength; i++) {
             mDiffDataList1.add("");

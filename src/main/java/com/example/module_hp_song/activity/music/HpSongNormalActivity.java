@@ -75,6 +75,8 @@ public class HpSongNormalActivity extends BaseMvvmActivity<ActivityHpSongNormalB
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                // Dropped once the screen is gone and its player released.
+                if (isDestroyed()) return;
                 if (msg.what == 404) {
                     Toaster.show("未请求到网络资源，请检查网络并重新进入");
                 }
@@ -102,6 +104,7 @@ public class HpSongNormalActivity extends BaseMvvmActivity<ActivityHpSongNormalB
             if (originalState != 1) {
                 isAutoPlay = false;
                 initMediaPlayer();
+                isPlay = false;
                 setPlay(true);
             }
         });

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -76,6 +78,22 @@ public class HpSongDiffActivityTest extends SongServerTest {
             if (binding.returnTb.getChildAt(i) instanceof ImageButton) binding.returnTb.getChildAt(i).performClick();
         }
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aSongEndingMidAnswerAndLeavingEarly() throws Exception {
+        ActivityController<HpSongDiffActivity> controller = Robolectric.buildActivity(HpSongDiffActivity.class, new Intent().putExtra("maxCustoms", 8)).setup();
+        binding = DataBindingUtil.getBinding(((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> binding.getData().getCorrectTitle().getValue() != null);
+        fill(binding.getData().getCorrectTitle().getValue().substring(0, 1));
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(controller.get(), "mediaPlayer")).invokeCompletionListener();
+        fill(binding.getData().getCorrectTitle().getValue());
+        assertEquals("回答正确", dialogText(R.id.message_tv));
+
+        // The song list arrives only after the screen is gone.
+        Robolectric.buildActivity(HpSongDiffActivity.class, new Intent().putExtra("maxCustoms", 8)).create().start().resume().pause().stop().destroy();
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the cells that spell the text, a '?' standing for a filler. */

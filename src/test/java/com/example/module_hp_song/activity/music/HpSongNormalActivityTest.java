@@ -67,6 +67,13 @@ public class HpSongNormalActivityTest extends SongServerTest {
         }
     }
 
+    @Test
+    public void leavingBeforeTheSongsArrive() throws Exception {
+        Robolectric.buildActivity(HpSongNormalActivity.class, new Intent().putExtra("maxCustoms", 10)).create().start().resume().pause().stop().destroy();
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static ActivityHpSongNormalBinding open() {
         Intent intent = new Intent().putExtra("maxCustoms", 10);
         ViewGroup content = Robolectric.buildActivity(HpSongNormalActivity.class, intent).setup().get().findViewById(android.R.id.content);
