@@ -56,6 +56,12 @@ public abstract class SongServerTest {
         assertTrue(arrived.getAsBoolean());
     }
 
+    /** Waits for a background result to reach the main looper, then runs it. */
+    protected static void awaitLateResult() throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(25);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }

@@ -92,8 +92,7 @@ public class HpSongDiffActivityTest extends SongServerTest {
 
         // The song list arrives only after the screen is gone.
         Robolectric.buildActivity(HpSongDiffActivity.class, new Intent().putExtra("maxCustoms", 8)).create().start().resume().pause().stop().destroy();
-        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(25);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitLateResult();
     }
 
     /** Taps the cells that spell the text, a '?' standing for a filler. */

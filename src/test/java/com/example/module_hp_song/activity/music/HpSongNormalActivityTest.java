@@ -70,8 +70,7 @@ public class HpSongNormalActivityTest extends SongServerTest {
     @Test
     public void leavingBeforeTheSongsArrive() throws Exception {
         Robolectric.buildActivity(HpSongNormalActivity.class, new Intent().putExtra("maxCustoms", 10)).create().start().resume().pause().stop().destroy();
-        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(25);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitLateResult();
     }
 
     private static ActivityHpSongNormalBinding open() {
