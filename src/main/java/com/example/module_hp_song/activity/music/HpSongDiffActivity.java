@@ -103,7 +103,7 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
                 }
                 if (msg.what == 1) {
                     Bundle data = msg.getData();
-                    getDataList((String) data.getString("msg"));
+                    getDataList(data.getString("msg"));
                 }
             }
         };
@@ -264,15 +264,15 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
         // For a 4-character title the list is then 1 + 4 + 17 = 22 entries, and dropping that
         // empty entry leaves the 21 cells of the 7-column, 3-row grid. A title longer than 21
         // characters gets no random filler.
-        String[] m = title.split("");
+        String[] chars = title.split("");
         mDiffDataList2 = new ArrayList<>();
-        for (String string : m) {
+        for (String string : chars) {
             mDiffDataList2.add(string);
         }
         for (int i = 0; i < 21 - title.length(); i++) {
             mDiffDataList2.add(BaseUtils.getRandomChar());
         }
-        if (mDiffDataList2.size() == 22 && TextUtils.isEmpty(m[0])) {
+        if (mDiffDataList2.size() == 22 && TextUtils.isEmpty(chars[0])) {
             mDiffDataList2.remove(0);
         }
         Collections.shuffle(mDiffDataList2);
@@ -288,11 +288,11 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
         diffModeAdapter.notifyItemChanged(changeIndex);
         changeIndex += 1;
         if (title.length() == changeIndex) {
-            StringBuilder a = new StringBuilder();
+            StringBuilder answer = new StringBuilder();
             for (int i = 0; i < mDiffDataList1.size(); i++) {
-                a.append(mDiffDataList1.get(i));
+                answer.append(mDiffDataList1.get(i));
             }
-            selectDialog(a.toString().equals(title) ? 1 : 2);
+            selectDialog(answer.toString().equals(title) ? 1 : 2);
             changeIndex = 0;
         }
     }
@@ -301,28 +301,28 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
         try {
             // currentCustoms starts at 1, list indices start at 0
             JSONObject jsonObject = jsonArray.getJSONObject(mIndexList.get(currentCustoms - 1));
-            String string = jsonObject.getString("url_id");
-            List<Integer> b = new ArrayList<>();
-            List<String> c = new ArrayList<>();
-            b.add(mIndexList.get(currentCustoms - 1));
-            c.add(jsonObject.getString("title"));
+            String url = jsonObject.getString("url_id");
+            List<Integer> songIndexes = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+            songIndexes.add(mIndexList.get(currentCustoms - 1));
+            titles.add(jsonObject.getString("title"));
             // Collects up to three distinct song indices, the correct one first. It makes at most
             // jsonArray.length() random draws, so with few distinct songs there can be fewer than
             // three options. The titles are shuffled afterwards so the correct one has no fixed
             // position.
             for (int i = 0; i < jsonArray.length(); i++) {
                 Random random = new Random();
-                int i1 = mIndexList.get(random.nextInt(mIndexList.size()));
-                if (!b.contains(i1)) {
-                    b.add(i1);
-                    c.add(jsonArray.getJSONObject(i1).getString("title"));
+                int songIndex = mIndexList.get(random.nextInt(mIndexList.size()));
+                if (!songIndexes.contains(songIndex)) {
+                    songIndexes.add(songIndex);
+                    titles.add(jsonArray.getJSONObject(songIndex).getString("title"));
                 }
-                if (b.size() == 3) {
+                if (songIndexes.size() == 3) {
                     break;
                 }
             }
-            Collections.shuffle(c);
-            viewModel.getTitleList().setValue(c);
+            Collections.shuffle(titles);
+            viewModel.getTitleList().setValue(titles);
             // Must be set before setDiffDataList1, which sizes the blank slots from the correct
             // title.
             viewModel.getCorrectTitle().setValue(jsonObject.getString("title"));
@@ -330,7 +330,7 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
             setDiffDataList2(jsonObject.getString("title"));
 
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(string);
+            mediaPlayer.setDataSource(url);
 
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
@@ -359,19 +359,19 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
             }
             isPlay = true;
         }
-        showAnimation2(binding.imageView5, 0, 25);
+        showSwingAnimation(binding.imageView5, 0, 25);
     }
 
-    private void showAnimation2(View view, int a1, int a2) {
+    private void showSwingAnimation(View view, int fromDegrees, int toDegrees) {
         view.clearAnimation();
-        float cX = view.getWidth() / 2.0F;
-        float cY = view.getWidth() / 2.0F;
-        float fe = isPlay ? a1 : a2;
-        float fs = isPlay ? a2 : 0;
+        float pivotX = view.getWidth() / 2.0F;
+        float pivotY = view.getWidth() / 2.0F;
+        float startDegrees = isPlay ? fromDegrees : toDegrees;
+        float endDegrees = isPlay ? toDegrees : 0;
         // Playing swings the view from 0 to 25 degrees, and pausing swings it from 25 back to 0.
         // The pivot is half the width on both axes.
-        RotateAnimation animation = new RotateAnimation(fe, fs,
-                cX, cY);
+        RotateAnimation animation = new RotateAnimation(startDegrees, endDegrees,
+                pivotX, pivotY);
         // 设置动画持续时间
         animation.setDuration(1000);
         // 设置动画结束之后的状态是否是动画的最终状态，true，表示是保持动画结束时的最终状态
@@ -382,20 +382,20 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
     private void selectDialog(int type) {
         if (isPlay) setPlay(false);
         HpCommonDialogMusic dialog = new HpCommonDialogMusic(this);
-        String a = type == 1 ? "回答正确" : "不要灰心";
-        int b = type == 1 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
+        String message = type == 1 ? "回答正确" : "不要灰心";
+        int imageResId = type == 1 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
         if (maxCustoms == currentCustoms) {
             // Integer division, so with 7 levels each correct answer is worth 14 and a full score
             // is 98. This branch runs only when maxCustoms equals currentCustoms, which is at
             // least 1, so the divisor is never zero. The answer just given counts too.
             int correct = viewModel.getCorrectCustoms().getValue() + (type == 1 ? 1 : 0);
             int grade = (100 / maxCustoms) * correct;
-            a = "猜对歌曲" + correct + ",得分" + grade + "分";
-            b = grade > 60 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
+            message = "猜对歌曲" + correct + ",得分" + grade + "分";
+            imageResId = grade > 60 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
         }
-        dialog.setMessage(a)
+        dialog.setMessage(message)
                 .setTips(maxCustoms == currentCustoms, "你的得分")
-                .setImageResId(b)
+                .setImageResId(imageResId)
                 .setSingle(type == 1)
                 .setPositive(maxCustoms > currentCustoms ? "下一首" : "重新开始")
                 .setRework("再试一次")
@@ -409,11 +409,9 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
                             @Override
                             public void actionListener() {
                                 if (type == 1) {
-                                    viewModel.getCorrectCustoms();
                                     viewModel.correctCustomsAdd();
                                 }
-                                int a = currentCustoms + 1;
-                                refreshMediaPlayer(a);
+                                refreshMediaPlayer(currentCustoms + 1);
                             }
                         });
                     }
@@ -435,16 +433,16 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
                 .show();
     }
 
-    private void refreshMediaPlayer(int a) {
+    private void refreshMediaPlayer(int customs) {
         // Going past the last level restarts the round: level 1, zero correct, a new song order
         // and the timer reset.
-        if (a > maxCustoms) {
+        if (customs > maxCustoms) {
             currentCustoms = 1;
             viewModel.getCorrectCustoms().setValue(0);
             Collections.shuffle(mIndexList);
             viewModel.getTimSum().setValue(0);
         } else {
-            currentCustoms = a;
+            currentCustoms = customs;
         }
         viewModel.getCurrentCustoms().setValue(currentCustoms);
         isAutoPlay = true;
@@ -475,14 +473,12 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
 
             @Override
             public void onAdLoadError() {
-                int a = currentCustoms + 1;
-                refreshMediaPlayer(a);
+                refreshMediaPlayer(currentCustoms + 1);
             }
 
             @Override
             public void onVideoComplete() {
-                int a = currentCustoms + 1;
-                refreshMediaPlayer(a);
+                refreshMediaPlayer(currentCustoms + 1);
             }
 
             @Override
@@ -491,8 +487,7 @@ public class HpSongDiffActivity extends BaseMvvmActivity<ActivityHpSongDiffBindi
 
             @Override
             public void onSkippedVideo() {
-                int a = currentCustoms + 1;
-                refreshMediaPlayer(a);
+                refreshMediaPlayer(currentCustoms + 1);
             }
         });
     }

@@ -166,21 +166,21 @@ public class HpSongNormalActivity extends BaseMvvmActivity<ActivityHpSongNormalB
     private void initMediaPlayer() {
         try {
             JSONObject jsonObject = jsonArray.getJSONObject(mIndexList.get(currentCustoms - 1));
-            List<Integer> b = new ArrayList<>();
-            List<String> c = new ArrayList<>();
-            b.add(mIndexList.get(currentCustoms - 1));
-            c.add(jsonObject.getString("title"));
+            List<Integer> songIndexes = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+            songIndexes.add(mIndexList.get(currentCustoms - 1));
+            titles.add(jsonObject.getString("title"));
             // Up to three distinct songs, the right one among them at a random place.
             Random random = new Random();
-            for (int i = 0; i < jsonArray.length() && b.size() < 3; i++) {
-                int i1 = mIndexList.get(random.nextInt(mIndexList.size()));
-                if (!b.contains(i1)) {
-                    b.add(i1);
-                    c.add(jsonArray.getJSONObject(i1).getString("title"));
+            for (int i = 0; i < jsonArray.length() && songIndexes.size() < 3; i++) {
+                int songIndex = mIndexList.get(random.nextInt(mIndexList.size()));
+                if (!songIndexes.contains(songIndex)) {
+                    songIndexes.add(songIndex);
+                    titles.add(jsonArray.getJSONObject(songIndex).getString("title"));
                 }
             }
-            Collections.shuffle(c);
-            viewModel.getTitleList().setValue(c);
+            Collections.shuffle(titles);
+            viewModel.getTitleList().setValue(titles);
             viewModel.getCorrectTitle().setValue(jsonObject.getString("title"));
 
             mediaPlayer.reset();
@@ -219,18 +219,18 @@ public class HpSongNormalActivity extends BaseMvvmActivity<ActivityHpSongNormalB
     private void selectDialog(int type) {
         if (isPlay) setPlay(false);
         HpCommonDialogMusic dialog = new HpCommonDialogMusic(this);
-        String a = type == 1 ? "回答正确" : "不要灰心";
-        int b = type == 1 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
+        String message = type == 1 ? "回答正确" : "不要灰心";
+        int imageResId = type == 1 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
         if (maxCustoms == currentCustoms) {
             // The answer just given counts: with 10 levels a full round scores 100.
             int correct = viewModel.getCorrectCustoms().getValue() + (type == 1 ? 1 : 0);
             int grade = (100 / maxCustoms) * correct;
-            a = "猜对歌曲" + correct + ",得分" + grade + "分";
-            b = grade > 60 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
+            message = "猜对歌曲" + correct + ",得分" + grade + "分";
+            imageResId = grade > 60 ? R.mipmap.module_hp_song_img19 : R.mipmap.module_hp_song_img17;
         }
-        dialog.setMessage(a)
+        dialog.setMessage(message)
                 .setTips(maxCustoms == currentCustoms, "你的得分")
-                .setImageResId(b)
+                .setImageResId(imageResId)
                 .setSingle(type == 1)
                 .setPositive(maxCustoms > currentCustoms ? "下一首" : "重新开始")
                 .setRework("再试一次")
@@ -261,15 +261,15 @@ public class HpSongNormalActivity extends BaseMvvmActivity<ActivityHpSongNormalB
                 .show();
     }
 
-    private void refreshMediaPlayer(int a) {
+    private void refreshMediaPlayer(int customs) {
         // Going past the last level restarts the round.
-        if (a > maxCustoms) {
+        if (customs > maxCustoms) {
             currentCustoms = 1;
             viewModel.getCorrectCustoms().setValue(0);
             Collections.shuffle(mIndexList);
             viewModel.getTimSum().setValue(0);
         } else {
-            currentCustoms = a;
+            currentCustoms = customs;
         }
         viewModel.getCurrentCustoms().setValue(currentCustoms);
         isAutoPlay = true;
