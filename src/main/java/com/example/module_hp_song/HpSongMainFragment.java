@@ -32,31 +32,31 @@ public class HpSongMainFragment extends BaseMvvmFragment<FragmentHpSongMainBindi
         // fragment is destroyed.
         viewModel.getCurrentType().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer type) {
                 // A value of 0 means nothing is chosen yet, so no membership check or navigation
                 // happens.
-                if (integer == 0) return;
+                if (type == 0) return;
 
 
-                Bundle bd_item = new Bundle();
+                Bundle bundle = new Bundle();
                 // The chosen value is passed on unchanged as "maxCustoms". For example, 50 arrives
                 // in HpSongDiffActivity as maxCustoms = 50.
-                bd_item.putInt("maxCustoms", integer);
+                bundle.putInt("maxCustoms", type);
 
                 // Only 50 opens the diff screen, and every other non-zero value opens the normal
                 // one. Both paths use the same function key.
-                if (integer == 50) {
+                if (type == 50) {
                     MemberUtils.checkFuncEnableV2(mContext, "moduleUserFunc1Activity", new MemberUtils.ActionInterface() {
                         @Override
                         public void actionListener() {
-                            navigateToWithBundle(HpSongDiffActivity.class, bd_item);
+                            navigateToWithBundle(HpSongDiffActivity.class, bundle);
                         }
                     });
                 } else {
                     MemberUtils.checkFuncEnableV2(mContext, "moduleUserFunc1Activity", new MemberUtils.ActionInterface() {
                         @Override
                         public void actionListener() {
-                            navigateToWithBundle(HpSongNormalActivity.class, bd_item);
+                            navigateToWithBundle(HpSongNormalActivity.class, bundle);
                         }
                     });
                 }

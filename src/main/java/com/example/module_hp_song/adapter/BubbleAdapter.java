@@ -25,11 +25,11 @@ public class BubbleAdapter extends BaseQuickAdapter<BubbleItem, BaseViewHolder> 
     @Override
     public int getItemViewType(int position) {
         // Header count is added in. It falls back to 1 so the modulo below never divides by zero.
-        int headerCount = getHeaderLayoutCount() + getData().size();
-        if (headerCount <= 0) {
-            headerCount = 1;
+        int realCount = getHeaderLayoutCount() + getData().size();
+        if (realCount <= 0) {
+            realCount = 1;
         }
-        return super.getItemViewType(position % headerCount);
+        return super.getItemViewType(position % realCount);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Adapter_Song extends BaseQuickAdapter<Song_bean, BaseViewHolder> {
 
         // The layout position is zero-based. Adding 1 gives the displayed rank, so row 0 shows
         // "1".
-        int layoutPosition = holder.getLayoutPosition() + 1;
+        int rank = holder.getLayoutPosition() + 1;
 
         FrameLayout bannerContainer = holder.getView(R.id.bannerContainer);
         // A banner is loaded into every row, but visibility is set below, and only rank 2 shows
@@ -43,24 +43,24 @@ public class Adapter_Song extends BaseQuickAdapter<Song_bean, BaseViewHolder> {
 
         holder.setText(R.id.tv_itemsong_name, item.getName())
                 .setText(R.id.tv_itemsong_sing, item.getZz())
-                .setText(R.id.tv_itemsong_number, layoutPosition + "");
+                .setText(R.id.tv_itemsong_number, rank + "");
 
         // nextInt(5) yields 0 to 4. The icon is picked again on every bind, so a row's icon can
         // change when it is rebound.
         Glide.with(getContext())
-                .load(geticon2(new Random().nextInt(5)))
+                .load(getIcon(new Random().nextInt(5)))
                 .transform(new GlideRoundTransform(getContext(), 10))
                 .into((ImageView) holder.getView(R.id.iv_itemsong_icon));
 
-        if (layoutPosition == 1) {
+        if (rank == 1) {
             tvNumber.setTextColor(Color.parseColor("#FFEB3B"));
             bannerContainer.setVisibility(View.GONE);
 
-        } else if (layoutPosition == 2) {
+        } else if (rank == 2) {
             tvNumber.setTextColor(Color.parseColor("#AEAFAFFF"));
             bannerContainer.setVisibility(View.VISIBLE);
 
-        } else if (layoutPosition == 3) {
+        } else if (rank == 3) {
             tvNumber.setTextColor(Color.parseColor("#F68FE2"));
             bannerContainer.setVisibility(View.GONE);
 
@@ -75,7 +75,7 @@ public class Adapter_Song extends BaseQuickAdapter<Song_bean, BaseViewHolder> {
     /**
      * Any n without its own branch falls back to ica_shouye_ban_5.
      */
-    private int geticon2(int n) {
+    private int getIcon(int n) {
         int id = R.mipmap.ica_shouye_ban_5;
         if (n == 0) id = R.mipmap.ica_shouye_ban_9;
         else if (1 == n) id = R.mipmap.ica_shouye_ban_11;
