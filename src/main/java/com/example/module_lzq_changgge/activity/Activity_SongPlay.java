@@ -92,7 +92,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
         songname = getIntent().getStringExtra("name");
         type = getIntent().getStringExtra("type");
         songurl = "https://cdn.songs.example/app-static/音频资源/天天K歌/" + songname + "." + type;
-        lrcurl = " https://cdn.songs.example/app-static/音频资源/天天K歌/" + songname + ".lrc";
+        lrcurl = "https://cdn.songs.example/app-static/音频资源/天天K歌/" + songname + ".lrc";
         binding.tvSongplayName.setText(songname);
         Log.d("lzq", "getData: " + songurl);
     }
@@ -130,7 +130,6 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
                                 isStarting = true;
                                 binding.tvStop.setVisibility(View.VISIBLE);
                                 binding.tvPlay.setVisibility(View.GONE);
-                                getRecorder();
                                 recorder.startRecording(); // 开始录制
                             }
                         });
@@ -297,7 +296,7 @@ public class Activity_SongPlay extends BaseMvvmActivity<ActivitySongplayLayoutBi
             return null;
         } else {
             // 麦克风权限已授予，继续创建 MsRecorder 对象
-            return MsRecorder.wav(new File((voicePath)), recordConfig, new PullTransport.Default()
+            return MsRecorder.wav(new File(voicePath), recordConfig, new PullTransport.Default()
                     .setOnAudioChunkPulledListener(audioChunk -> {
                         Log.d("数据监听", "最大值 : " + audioChunk.maxAmplitude());
                     })
