@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 and J3: each chooser's options open the games with maxCustoms, behind the member gate. */
+/** Each chooser's options open the games with maxCustoms, behind the member gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooserTest {
     @After

@@ -30,7 +30,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
 
-/** J7: lyrics from the song server, singing with the microphone recorded, and saving the WAV. */
+/** Lyrics from the song server, singing with the microphone recorded, and saving the WAV. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_SongPlayTest extends SongServerTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the karaoke list from the song server, its ranks and banner row, and a tap that opens the sing screen. */
+/** The karaoke list from the song server, its ranks and banner row, and a tap that opens the sing screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Fragment_ChanggehomeTest extends SongServerTest {
     @Test

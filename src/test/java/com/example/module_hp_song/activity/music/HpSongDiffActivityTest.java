@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: a fill-in round of 8 levels over the server's 6 songs. */
+/** A fill-in round of 8 levels over the server's 6 songs. */
 @RunWith(RobolectricTestRunner.class)
 public class HpSongDiffActivityTest extends SongServerTest {
     private ActivityHpSongDiffBinding binding;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import songserver.SongServer;
 
-/** J5: the three-choice game. */
+/** The three-choice game. */
 @RunWith(RobolectricTestRunner.class)
 public class HpSongNormalActivityTest extends SongServerTest {
     @Test
